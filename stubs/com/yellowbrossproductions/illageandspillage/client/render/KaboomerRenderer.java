@@ -1,0 +1,10 @@
+// Stand-in for Illage and Spillage's KaboomerRenderer: draws nothing.
+package com.yellowbrossproductions.illageandspillage.client.render;
+
+import com.yellowbrossproductions.illageandspillage.entities.KaboomerEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+public class KaboomerRenderer extends EntityRenderer<KaboomerEntity> {
+    public KaboomerRenderer(EntityRendererProvider.Context context) { super(context); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Illage and Spillage's KaboomerEntity: a Monster with its attributes.
+package com.yellowbrossproductions.illageandspillage.entities;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class KaboomerEntity extends Monster {
+    public KaboomerEntity(EntityType<? extends KaboomerEntity> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder createAttributes() { return Monster.m_33035_().m_22268_(Attributes.f_22276_, 30.0).m_22268_(Attributes.f_22279_, 0.3).m_22268_(Attributes.f_22281_, 4.0); }
+}

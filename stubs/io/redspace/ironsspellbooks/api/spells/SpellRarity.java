@@ -1,0 +1,3 @@
+// Stand-in for Iron's Spells' SpellRarity: rarity tiers.
+package io.redspace.ironsspellbooks.api.spells;
+public enum SpellRarity { COMMON, UNCOMMON, RARE, EPIC, LEGENDARY }

@@ -1,0 +1,14 @@
+// Stand-in for Iron's Spells' TargetEntityCastData: the cast's target, by UUID.
+package io.redspace.ironsspellbooks.capabilities.magic;
+import io.redspace.ironsspellbooks.api.spells.ICastData;
+import java.util.UUID;
+import javax.annotation.Nullable;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
+public class TargetEntityCastData implements ICastData {
+    private final UUID targetUUID;
+    public TargetEntityCastData(LivingEntity target) { targetUUID = target.m_20148_(); }
+    public UUID getTargetUUID() { return targetUUID; }
+    @Nullable
+    public LivingEntity getTarget(ServerLevel level) { return level.m_8791_(targetUUID) instanceof LivingEntity target ? target : null; }
+}

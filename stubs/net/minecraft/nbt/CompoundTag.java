@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's CompoundTag: named values for save/load.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class CompoundTag {
+    private final Map<String, Object> tags = new HashMap<>();
+
+    public void m_128362_(String key, UUID value) { tags.put(key, value); }
+    public UUID m_128342_(String key) { return (UUID) tags.get(key); }
+    public boolean m_128403_(String key) { return tags.get(key) instanceof UUID; }
+    public void m_128350_(String key, float value) { tags.put(key, value); }
+    public float m_128457_(String key) { return (Float) tags.getOrDefault(key, 0F); }
+    public void m_128347_(String key, double value) { tags.put(key, value); }
+    public double m_128459_(String key) { return (Double) tags.getOrDefault(key, 0D); }
+    public boolean m_128441_(String key) { return tags.containsKey(key); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's BlockState: a full cube when its block is solid, else no collision.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) { this.block = block; }
+    public Block m_60734_() { return block; }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
+    public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return block.solid; }
+    public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return new VoxelShape(block.solid ? 1 : 0); }
+}
