@@ -1,7 +1,7 @@
 // Stand-in for DataFixerUpper's Codec: decodes a value from JSON.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 
 @FunctionalInterface
 public interface Codec<A> {

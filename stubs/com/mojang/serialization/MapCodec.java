@@ -1,8 +1,8 @@
 // Stand-in for DataFixerUpper's MapCodec: one named field of a JSON object.
 package com.mojang.serialization;
 
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.Function;
+import com.mojang.serialization.codecs.*;
+import java.util.function.*;
 
 public final class MapCodec<A> {
     private final String name;

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's CompoundTag: named values for save/load.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's SoundEvents: the vanilla sounds the mod uses.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class SoundEvents {
     public static final SoundEvent f_11862_ = SoundEvent.m_262824_(new ResourceLocation("entity.evoker.prepare_summon"));

@@ -1,24 +1,17 @@
 // Stand-in for Forge's loot modifier pass: on the first roll it reads data/forge/loot_modifiers/global_loot_modifiers.json from the classpath and decodes each listed modifier with the codec registered under its "type".
 package net.minecraftforge.common;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.List;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
-import net.minecraftforge.registries.ForgeRegistries;
+import com.google.gson.*;
+import it.unimi.dsi.fastutil.objects.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraftforge.common.loot.*;
+import net.minecraftforge.registries.*;
 
 public class ForgeHooks {
     private static List<IGlobalLootModifier> lootModifiers;

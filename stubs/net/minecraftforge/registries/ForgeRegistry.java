@@ -1,14 +1,10 @@
 // Stand-in for Forge's ForgeRegistry: the values registered under their names; its codec reads a name.
 package net.minecraftforge.registries;
 
-import com.mojang.serialization.Codec;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     static final Map<ResourceKey<?>, ForgeRegistry<?>> REGISTRIES = new HashMap<>();

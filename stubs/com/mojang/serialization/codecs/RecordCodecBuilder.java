@@ -1,10 +1,9 @@
 // Stand-in for DataFixerUpper's RecordCodecBuilder: builds a record from the fields read out of a JSON object.
 package com.mojang.serialization.codecs;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.function.*;
 
 public final class RecordCodecBuilder<O, F> {
     private final Function<JsonObject, F> reader;

@@ -1,11 +1,10 @@
 // Stand-in for Illage and Spillage's CameraShakeEntity: one screen shake, added to the level by cameraShake.
 package com.yellowbrossproductions.illageandspillage.entities;
 
-import com.yellowbrossproductions.illageandspillage.init.ModEntityTypes;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import com.yellowbrossproductions.illageandspillage.init.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class CameraShakeEntity extends Entity {
     private float radius, magnitude;

@@ -1,10 +1,8 @@
 // Stand-in for Illage and Spillage's IllagerSoulEntity: a Mob keeping what it is given.
 package com.yellowbrossproductions.illageandspillage.entities;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class IllagerSoulEntity extends Mob {
     private LivingEntity owner;

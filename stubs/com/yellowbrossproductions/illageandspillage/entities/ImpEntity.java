@@ -1,10 +1,9 @@
 // Stand-in for Illage and Spillage's ImpEntity: a Monster keeping what it is given.
 package com.yellowbrossproductions.illageandspillage.entities;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
 
 public class ImpEntity extends Monster {
     private LivingEntity owner;

@@ -1,11 +1,10 @@
 // Stand-in for Illage and Spillage's MobSpiritEntity: a Monster with its attributes.
 package com.yellowbrossproductions.illageandspillage.entities;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
 
 public class MobSpiritEntity extends Monster {
     public MobSpiritEntity(EntityType<? extends MobSpiritEntity> type, Level level) { super(type, level); }

@@ -1,11 +1,10 @@
 // Stand-in for Illage and Spillage's SpiritHandEntity: a Monster with its attributes and side.
 package com.yellowbrossproductions.illageandspillage.entities;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
 
 public class SpiritHandEntity extends Monster {
     private boolean goodOrEvil;

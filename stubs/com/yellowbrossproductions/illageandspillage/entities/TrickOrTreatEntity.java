@@ -1,10 +1,8 @@
 // Stand-in for Illage and Spillage's TrickOrTreatEntity: a Mob keeping what it is given.
 package com.yellowbrossproductions.illageandspillage.entities;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class TrickOrTreatEntity extends Mob {
     public int circleTime, bounceTime;

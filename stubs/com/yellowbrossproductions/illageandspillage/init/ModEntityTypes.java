@@ -1,16 +1,10 @@
 // Stand-in for Illage and Spillage's ModEntityTypes: the entity type holders the mod spawns from.
 package com.yellowbrossproductions.illageandspillage.init;
 
-import com.yellowbrossproductions.illageandspillage.entities.CameraShakeEntity;
-import com.yellowbrossproductions.illageandspillage.entities.IllagerSoulEntity;
-import com.yellowbrossproductions.illageandspillage.entities.ImpEntity;
-import com.yellowbrossproductions.illageandspillage.entities.TrickOrTreatEntity;
-import com.yellowbrossproductions.illageandspillage.entities.projectile.PumpkinBombEntity;
-import com.yellowbrossproductions.illageandspillage.entities.projectile.WebNetEntity;
-import java.util.function.Supplier;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import com.yellowbrossproductions.illageandspillage.entities.*;
+import com.yellowbrossproductions.illageandspillage.entities.projectile.*;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
 
 public class ModEntityTypes {
     public static final Supplier<EntityType<ImpEntity>> Imp = type(ImpEntity::new, MobCategory.MONSTER, 0.6f, 1.0f, "imp");

@@ -1,8 +1,8 @@
 // Stand-in for Illage and Spillage's ParticleRegisterer: its particle holders.
 package com.yellowbrossproductions.illageandspillage.particle;
 
-import java.util.function.Supplier;
-import net.minecraft.core.particles.SimpleParticleType;
+import java.util.function.*;
+import net.minecraft.core.particles.*;
 
 public class ParticleRegisterer {
     public static final Supplier<SimpleParticleType> BLOOD_PARTICLES = particle();

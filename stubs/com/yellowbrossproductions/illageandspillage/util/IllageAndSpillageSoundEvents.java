@@ -1,9 +1,9 @@
 // Stand-in for Illage and Spillage's IllageAndSpillageSoundEvents: its sound holders.
 package com.yellowbrossproductions.illageandspillage.util;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public class IllageAndSpillageSoundEvents {
     public static final Supplier<SoundEvent> ENTITY_RAGNO_WEB = sound("entity.ragno.web");

@@ -1,8 +1,8 @@
 // Stand-in for Illage and Spillage's ItemRegisterer: the treat item holders.
 package com.yellowbrossproductions.illageandspillage.util;
 
-import java.util.function.Supplier;
-import net.minecraft.world.item.Item;
+import java.util.function.*;
+import net.minecraft.world.item.*;
 
 public class ItemRegisterer {
     public static final Supplier<Item> TREAT1 = item();

@@ -1,10 +1,9 @@
 // Stand-in for Iron's Spells' SummonTimer: its end unsummons the MagicSummon.
 package io.redspace.ironsspellbooks.effect;
-import io.redspace.ironsspellbooks.entity.mobs.MagicSummon;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import io.redspace.ironsspellbooks.entity.mobs.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 public class SummonTimer extends MobEffect {
     public SummonTimer(MobEffectCategory category, int color) { super(category, color); }
     @Override

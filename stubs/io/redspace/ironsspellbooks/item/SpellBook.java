@@ -1,7 +1,7 @@
 // Stand-in for Iron's Spells' SpellBook: a spellbook item.
 package io.redspace.ironsspellbooks.item;
-import io.redspace.ironsspellbooks.api.spells.SpellRarity;
-import net.minecraft.world.item.Item;
+import io.redspace.ironsspellbooks.api.spells.*;
+import net.minecraft.world.item.*;
 public class SpellBook extends Item {
     protected final int maxSpellSlots;
     protected final SpellRarity rarity;

@@ -1,10 +1,8 @@
 // Stand-in for Iron's Spells' UniqueSpellBook: a spellbook with preset spells.
 package io.redspace.ironsspellbooks.item;
-import io.redspace.ironsspellbooks.api.registry.SpellDataRegistryHolder;
-import io.redspace.ironsspellbooks.api.spells.SpellData;
-import io.redspace.ironsspellbooks.api.spells.SpellRarity;
-import java.util.Arrays;
-import java.util.List;
+import io.redspace.ironsspellbooks.api.registry.*;
+import io.redspace.ironsspellbooks.api.spells.*;
+import java.util.*;
 public class UniqueSpellBook extends SpellBook {
     private final SpellDataRegistryHolder[] spellDataRegistryHolders;
     public UniqueSpellBook(SpellRarity rarity, SpellDataRegistryHolder[] spellDataRegistryHolders) {

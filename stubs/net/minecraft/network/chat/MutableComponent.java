@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MutableComponent: keeps its translation key and arguments; getString resolves them through Language.
 package net.minecraft.network.chat;
 
-import net.minecraft.locale.Language;
+import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
     private final String key;

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's ServerLevel: finds entities by UUID, ticks them, and counts the particles it is asked to send.
 package net.minecraft.server.level;
 
-import java.util.List;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public int particlesSent;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's DamageSource: a damage type with its direct and causing entities.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 
 public class DamageSource {
     private final ResourceKey<DamageType> type;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Scoreboard: teams and who is on them.
 package net.minecraft.world.scores;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Scoreboard {
     private final Map<String, PlayerTeam> teams = new HashMap<>(), teamsByMember = new HashMap<>();

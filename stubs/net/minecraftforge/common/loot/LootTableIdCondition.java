@@ -1,9 +1,9 @@
 // Stand-in for Forge's LootTableIdCondition: holds when the rolled table is the named one.
 package net.minecraftforge.common.loot;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
 public class LootTableIdCondition implements LootItemCondition {
     private final ResourceLocation targetLootTableId;

@@ -1,10 +1,8 @@
 // Stand-in for Illage and Spillage's PumpkinBombEntity: a Mob keeping its owner.
 package com.yellowbrossproductions.illageandspillage.entities.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class PumpkinBombEntity extends Mob {
     private LivingEntity owner;

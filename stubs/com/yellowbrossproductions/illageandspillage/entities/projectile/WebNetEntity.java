@@ -1,11 +1,9 @@
 // Stand-in for Illage and Spillage's WebNetEntity: an Entity keeping its shooter and strand end.
 package com.yellowbrossproductions.illageandspillage.entities.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class WebNetEntity extends Entity {
     private LivingEntity shooter;

@@ -1,7 +1,7 @@
 // Stand-in for Iron's Spells' DefaultConfig: a spell's school, rarity, max level, cooldown.
 package io.redspace.ironsspellbooks.api.config;
-import io.redspace.ironsspellbooks.api.spells.SpellRarity;
-import net.minecraft.resources.ResourceLocation;
+import io.redspace.ironsspellbooks.api.spells.*;
+import net.minecraft.resources.*;
 public class DefaultConfig {
     public ResourceLocation schoolResource;
     public SpellRarity minRarity;

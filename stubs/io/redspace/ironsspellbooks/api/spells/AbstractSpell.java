@@ -1,20 +1,17 @@
 // Stand-in for Iron's Spells' AbstractSpell: a spell's numbers, damage source and cast.
 package io.redspace.ironsspellbooks.api.spells;
-import io.redspace.ironsspellbooks.api.config.DefaultConfig;
-import io.redspace.ironsspellbooks.api.magic.MagicData;
-import io.redspace.ironsspellbooks.api.registry.AttributeRegistry;
-import io.redspace.ironsspellbooks.api.util.AnimationHolder;
-import java.util.List;
-import java.util.Optional;
-import javax.annotation.Nullable;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import io.redspace.ironsspellbooks.api.config.*;
+import io.redspace.ironsspellbooks.api.magic.*;
+import io.redspace.ironsspellbooks.api.registry.*;
+import io.redspace.ironsspellbooks.api.util.*;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 public abstract class AbstractSpell {
     protected int baseSpellPower, spellPowerPerLevel, castTime, baseManaCost, manaCostPerLevel;
     public abstract ResourceLocation getSpellResource();
@@ -48,8 +45,12 @@ public abstract class AbstractSpell {
     }
     public boolean castSpell(Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
         if (!checkPreCastConditions(level, spellLevel, caster, magicData)) return false;
-        if (getCastType() == CastType.LONG) for (int tick = 0; tick < getEffectiveCastTime(spellLevel, caster); tick++) onServerCastTick(level, spellLevel, caster, magicData);
-        onCast(level, spellLevel, caster, castSource, magicData);
+        boolean continuous = getCastType() == CastType.CONTINUOUS;
+        if (continuous || getCastType() == CastType.LONG) for (int tick = 0; tick < getEffectiveCastTime(spellLevel, caster); tick++) {
+            onServerCastTick(level, spellLevel, caster, magicData);
+            if (continuous && tick % 10 == 0) onCast(level, spellLevel, caster, castSource, magicData);
+        }
+        if (!continuous) onCast(level, spellLevel, caster, castSource, magicData);
         return true;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Iron's Spells' TargetEntityCastData: the cast's target, by UUID.
 package io.redspace.ironsspellbooks.capabilities.magic;
-import io.redspace.ironsspellbooks.api.spells.ICastData;
-import java.util.UUID;
-import javax.annotation.Nullable;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
+import io.redspace.ironsspellbooks.api.spells.*;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 public class TargetEntityCastData implements ICastData {
     private final UUID targetUUID;
     public TargetEntityCastData(LivingEntity target) { targetUUID = target.m_20148_(); }

@@ -1,10 +1,9 @@
 // Stand-in for Iron's Spells' MagicSummon: a summon's owner, allies and timer upkeep.
 package io.redspace.ironsspellbooks.entity.mobs;
-import io.redspace.ironsspellbooks.effect.SummonTimer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import io.redspace.ironsspellbooks.effect.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
 public interface MagicSummon {
     LivingEntity getSummoner();
     void onUnSummon();

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's Projectile: an entity with an owner.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public abstract class Projectile extends Entity {
     private Entity owner;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Block: solid or not, with one default state.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
     public final boolean solid;

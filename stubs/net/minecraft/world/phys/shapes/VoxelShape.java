@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's VoxelShape: a block's collision shape, told by its top height (0 for empty).
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class VoxelShape {
     private final double top;

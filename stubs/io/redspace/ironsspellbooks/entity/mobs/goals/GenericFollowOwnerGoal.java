@@ -1,9 +1,8 @@
 // Stand-in for Iron's Spells' GenericFollowOwnerGoal: keeps its arguments (AI not run).
 package io.redspace.ironsspellbooks.entity.mobs.goals;
-import java.util.function.Supplier;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.goal.Goal;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
 public class GenericFollowOwnerGoal extends Goal {
     protected final PathfinderMob entity;
     protected final Supplier<LivingEntity> ownerGetter;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's AttributeMap: one instance per attribute its supplier lists.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeMap {
     private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
