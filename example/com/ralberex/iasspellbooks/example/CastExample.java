@@ -134,6 +134,7 @@ public class CastExample {
     static String describe(Entity entity) {
         String text = entity.m_6095_() + " at " + entity.m_20182_();
         if (entity.m_213877_()) return text + " removed (" + entity.m_146911_() + ")";
+        if (entity.m_20184_().m_82553_() > 0) text += " moving " + entity.m_20184_();
         if (entity instanceof LivingEntity living) {
             text += String.format(" health %.1f/%.1f", living.m_21223_(), living.m_21233_());
             for (MobEffectInstance effect : living.m_21220_()) {

@@ -8,7 +8,7 @@ import net.minecraft.world.phys.Vec3;
  * How the particles of the particle managers move from where they spawn.
  */
 public enum ParticleDirection {
-    UPWARD, DOWNWARD, OUTWARD, INWARD;
+    UPWARD, OUTWARD, INWARD;
 
     private static final double SPEED = 0.1;
 
@@ -18,7 +18,6 @@ public enum ParticleDirection {
     void send(ServerLevel level, ParticleOptions particle, Vec3 center, Vec3 offset) {
         Vec3 motion = switch (this) {
             case UPWARD -> new Vec3(0, 1, 0);
-            case DOWNWARD -> new Vec3(0, -1, 0);
             case OUTWARD -> offset.m_82541_();
             case INWARD -> offset.m_82541_().m_82490_(-1);
         };
