@@ -3,7 +3,7 @@ package net.minecraft.nbt;
 
 import java.util.*;
 
-public class CompoundTag {
+public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new HashMap<>();
 
     public void m_128362_(String key, UUID value) { tags.put(key, value); }
@@ -13,5 +13,10 @@ public class CompoundTag {
     public float m_128457_(String key) { return (Float) tags.getOrDefault(key, 0F); }
     public void m_128347_(String key, double value) { tags.put(key, value); }
     public double m_128459_(String key) { return (Double) tags.getOrDefault(key, 0D); }
+    public void m_128405_(String key, int value) { tags.put(key, value); }
+    public int m_128451_(String key) { return (Integer) tags.getOrDefault(key, 0); }
+    public Tag m_128365_(String key, Tag value) { return (Tag) tags.put(key, value); }
+    public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
+    public Set<String> m_128431_() { return tags.keySet(); }
     public boolean m_128441_(String key) { return tags.containsKey(key); }
 }

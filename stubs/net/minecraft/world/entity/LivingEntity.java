@@ -13,6 +13,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.registries.*;
+import net.minecraft.resources.*;
 
 public abstract class LivingEntity extends Entity {
     public float f_20883_, f_20885_, f_20900_, f_20902_;
@@ -69,6 +71,23 @@ public abstract class LivingEntity extends Entity {
             if (!instance.m_19552_(this, () -> {})) m_21195_(instance.m_19544_());
         }
     }
-    @Override protected void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }
-    @Override protected void m_7378_(CompoundTag tag) { m_21153_(tag.m_128457_("Health")); }
+    @Override protected void m_7380_(CompoundTag tag) {
+        tag.m_128350_("Health", health);
+        CompoundTag saved = new CompoundTag();
+        for (MobEffectInstance instance : effects.values()) {
+            CompoundTag effect = new CompoundTag();
+            effect.m_128405_("Duration", instance.m_19557_());
+            effect.m_128405_("Amplifier", instance.m_19564_());
+            saved.m_128365_(ForgeRegistries.MOB_EFFECTS.getKey(instance.m_19544_()).toString(), effect);
+        }
+        tag.m_128365_("ActiveEffects", saved);
+    }
+    @Override protected void m_7378_(CompoundTag tag) {
+        m_21153_(tag.m_128457_("Health"));
+        CompoundTag saved = tag.m_128469_("ActiveEffects");
+        for (String id : saved.m_128431_()) {
+            CompoundTag effect = saved.m_128469_(id);
+            m_7292_(new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(id)), effect.m_128451_("Duration"), effect.m_128451_("Amplifier")));
+        }
+    }
 }

@@ -149,13 +149,14 @@ public class HandemicSpell extends AbstractUniqueSpell {
         world.m_7967_(rightSummonedHand);
         rightSummonedHand.m_7292_(new MobEffectInstance(IASSEffects.SPIRIT_HAND_TIMER.get(), summonTime, 0, false, false, false));
 
-        int effectAmplifier = 0;
+        // Two hands per cast, so the amplifier counts both: 1 for the first cast.
+        int effectAmplifier = 1;
 
-        // Casting again while the caster holds SPIRIT_HAND_TIMER sets the amplifier one above the
-        // existing m_19564_ value and restarts the 640 ticks. Otherwise it is 0.
+        // Casting again while the caster holds SPIRIT_HAND_TIMER adds the two new hands to the
+        // existing m_19564_ value and restarts the 640 ticks.
         if (caster.m_21023_(IASSEffects.SPIRIT_HAND_TIMER.get())) {
 
-            effectAmplifier = caster.m_21124_(IASSEffects.SPIRIT_HAND_TIMER.get()).m_19564_() + 1;
+            effectAmplifier += caster.m_21124_(IASSEffects.SPIRIT_HAND_TIMER.get()).m_19564_() + 1;
         }
 
         caster.m_7292_(new MobEffectInstance(IASSEffects.SPIRIT_HAND_TIMER.get(), summonTime, effectAmplifier, false, false, true));

@@ -1,12 +1,12 @@
 package com.ralberex.iasspellbooks.spells.evocation;
 
+import com.ralberex.iasspellbooks.api.spells.AbstractUniqueSpell;
 import com.ralberex.iasspellbooks.entity.spells.projectiles.SilkenBreathProjectile;
 import com.ralberex.iasspellbooks.spells.IASSSpellAnimations;
 import com.yellowbrossproductions.illageandspillage.util.IllageAndSpillageSoundEvents;
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
@@ -27,7 +27,7 @@ import net.minecraft.world.level.Level;
  * caster and its allies, takes damage, stops dead and is slowed for a while.
  */
 @AutoSpellConfig
-public class SilkenBreathSpell extends AbstractSpell {
+public class SilkenBreathSpell extends AbstractUniqueSpell {
     private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("ias_spellbooks", "silken_breath");
     private final DefaultConfig defaultConfig = new DefaultConfig().setMinRarity(SpellRarity.UNCOMMON)
             .setSchoolResource(SchoolRegistry.EVOCATION_RESOURCE).setMaxLevel(5).setCooldownSeconds(20).build();

@@ -138,7 +138,7 @@ public class BlazingImprintSpell extends AbstractSpell {
      * Spawns nothing when no sturdy ground is found in the search range.
      */
     private void spawnImpEntity(double x, double z, double minY, double maxY, int waitTime, Level level, LivingEntity caster, int spellLevel) {
-        BlockPos pos = new BlockPos((int) x, (int) maxY, (int) z);
+        BlockPos pos = BlockPos.m_274561_(x, maxY, z);
         boolean isPositionValid = false;
         double posY = 0.0;
         int impPower = getImpPower(spellLevel, caster);
