@@ -18,5 +18,4 @@ public class CompoundTag implements Tag {
     public Tag m_128365_(String key, Tag value) { return (Tag) tags.put(key, value); }
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
     public Set<String> m_128431_() { return tags.keySet(); }
-    public boolean m_128441_(String key) { return tags.containsKey(key); }
 }

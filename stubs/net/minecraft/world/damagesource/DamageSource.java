@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a damage type with its direct and causing entities.
+// Stand-in for Minecraft's DamageSource: a damage type and the entity that caused it.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.*;
@@ -7,12 +7,11 @@ import net.minecraft.world.entity.*;
 
 public class DamageSource {
     private final ResourceKey<DamageType> type;
-    private final Entity directEntity, causingEntity;
+    private final Entity causingEntity;
 
-    public DamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
+    public DamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) { this.type = type; this.causingEntity = causingEntity; }
     public DamageSource(ResourceKey<DamageType> type, Entity causingEntity) { this(type, causingEntity, causingEntity); }
     public Entity m_7639_() { return causingEntity; }
-    public Entity m_7640_() { return directEntity; }
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.equals(key); }
     public boolean m_269533_(TagKey<DamageType> tag) { return tag.members().contains(type); }
     public String m_19385_() { return type.location().path(); }

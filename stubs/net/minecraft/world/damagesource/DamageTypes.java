@@ -11,7 +11,6 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> f_268671_ = key("fireworks");
     public static final ResourceKey<DamageType> f_268650_ = key("bad_respawn_point");
     public static final ResourceKey<DamageType> f_268566_ = key("mob_attack");
-    public static final ResourceKey<DamageType> f_268515_ = key("magic");
     public static final ResourceKey<DamageType> f_268724_ = key("fell_out_of_world");
 
     private static ResourceKey<DamageType> key(String name) { return ResourceKey.m_135785_(REGISTRY, new ResourceLocation(name)); }

@@ -6,7 +6,6 @@ import net.minecraftforge.registries.*;
 
 public class MobEffects {
     public static final MobEffect f_19597_ = register("slowness", new MobEffect(MobEffectCategory.HARMFUL, 0x5A6C81));
-    public static final MobEffect f_19605_ = register("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB));
 
     private static MobEffect register(String name, MobEffect effect) {
         ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation(name), effect);

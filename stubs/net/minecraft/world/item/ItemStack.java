@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's ItemStack: an item and a count.
+// Stand-in for Minecraft's ItemStack: one item.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.*;
 
 public class ItemStack {
     private final Item item;
-    private final int count;
 
-    public ItemStack(ItemLike item) { this(item, 1); }
-    public ItemStack(ItemLike item, int count) { this.item = item.m_5456_(); this.count = count; }
+    public ItemStack(ItemLike item) { this.item = item.m_5456_(); }
     public Item m_41720_() { return item; }
-    public int m_41613_() { return count; }
 }

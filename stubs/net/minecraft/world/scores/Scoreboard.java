@@ -7,7 +7,6 @@ public class Scoreboard {
     private final Map<String, PlayerTeam> teams = new HashMap<>(), teamsByMember = new HashMap<>();
 
     public PlayerTeam m_83489_(String name) { return teams.get(name); }
-    public PlayerTeam m_83436_(String name) { return teams.computeIfAbsent(name, n -> new PlayerTeam(this, n)); }
     public boolean m_6546_(String member, PlayerTeam team) { teamsByMember.put(member, team); return true; }
     public PlayerTeam m_83500_(String member) { return teamsByMember.get(member); }
 }

@@ -3,7 +3,6 @@ package io.redspace.ironsspellbooks.api.registry;
 import net.minecraft.resources.*;
 public class SchoolRegistry {
     public static final ResourceLocation BLOOD_RESOURCE = school("blood"), ELDRITCH_RESOURCE = school("eldritch"), EVOCATION_RESOURCE = school("evocation"),
-            FIRE_RESOURCE = school("fire"), ICE_RESOURCE = school("ice"), NATURE_RESOURCE = school("nature"), HOLY_RESOURCE = school("holy"),
-            ENDER_RESOURCE = school("ender"), LIGHTNING_RESOURCE = school("lightning");
+            FIRE_RESOURCE = school("fire"), ICE_RESOURCE = school("ice"), NATURE_RESOURCE = school("nature");
     private static ResourceLocation school(String name) { return new ResourceLocation("irons_spellbooks", name); }
 }

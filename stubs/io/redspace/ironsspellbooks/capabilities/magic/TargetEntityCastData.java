@@ -8,7 +8,6 @@ import net.minecraft.world.entity.*;
 public class TargetEntityCastData implements ICastData {
     private final UUID targetUUID;
     public TargetEntityCastData(LivingEntity target) { targetUUID = target.m_20148_(); }
-    public UUID getTargetUUID() { return targetUUID; }
     @Nullable
     public LivingEntity getTarget(ServerLevel level) { return level.m_8791_(targetUUID) instanceof LivingEntity target ? target : null; }
 }

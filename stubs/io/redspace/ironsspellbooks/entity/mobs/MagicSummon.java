@@ -9,9 +9,8 @@ public interface MagicSummon {
     void onUnSummon();
     default void onDeathHelper() {}
     default void onRemovedHelper(Entity entity, SummonTimer timer) {
-        Entity.RemovalReason reason = entity.m_146911_();
         LivingEntity summoner = getSummoner();
-        if ((reason != Entity.RemovalReason.KILLED && reason != Entity.RemovalReason.DISCARDED) || summoner == null) return;
+        if (!entity.m_146911_().m_146965_() || summoner == null) return;
         MobEffectInstance effect = summoner.m_21124_(timer);
         if (effect == null) return;
         summoner.m_21195_(timer);

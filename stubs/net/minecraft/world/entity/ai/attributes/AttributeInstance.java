@@ -7,6 +7,5 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
     public void m_22100_(double value) { baseValue = value; }
-    public double m_22115_() { return baseValue; }
     public double m_22135_() { return attribute.m_6740_(baseValue); }
 }

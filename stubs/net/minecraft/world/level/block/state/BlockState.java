@@ -10,7 +10,6 @@ public class BlockState {
     private final Block block;
 
     public BlockState(Block block) { this.block = block; }
-    public Block m_60734_() { return block; }
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return block.solid; }
     public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return new VoxelShape(block.solid ? 1 : 0); }

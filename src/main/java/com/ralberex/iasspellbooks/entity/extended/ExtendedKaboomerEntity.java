@@ -29,7 +29,9 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// Zoom N Boom's kaboomer: a summon that blows up beside its target.
+/**
+ * Zoom N Boom's kaboomer: a summon that blows up beside its target.
+ */
 public class ExtendedKaboomerEntity extends KaboomerEntity implements MagicSummon {
     protected LivingEntity cachedSummoner;
     protected UUID summonerUUID;

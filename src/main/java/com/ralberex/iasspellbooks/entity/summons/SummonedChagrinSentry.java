@@ -29,7 +29,9 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// Summon variant of ChagrinSentryEntity: a walking sentry whose melee is Handemic's spell damage.
+/**
+ * Summon variant of ChagrinSentryEntity: a walking sentry whose melee is Handemic's spell damage.
+ */
 public class SummonedChagrinSentry extends ChagrinSentryEntity implements MagicSummon {
     protected LivingEntity cachedSummoner;
     protected UUID summonerUUID;

@@ -29,7 +29,9 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// Summon variant of MobSpiritEntity raised by Spirit's Chosen; its melee is that spell's damage.
+/**
+ * Summon variant of MobSpiritEntity raised by Spirit's Chosen; its melee is that spell's damage.
+ */
 public class SummonedMobSpirit extends MobSpiritEntity implements MagicSummon {
     protected LivingEntity cachedSummoner;
     protected UUID summonerUUID;

@@ -30,7 +30,9 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-// Summons one kaboomer per level in front of the caster; its KABOOMER_TIMER shields it from their blasts.
+/**
+ * Summons one kaboomer per level in front of the caster; its KABOOMER_TIMER shields it from their blasts.
+ */
 @AutoSpellConfig
 public class ZoomNBoomSpell extends AbstractUniqueSpell {
     private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("ias_spellbooks", "zoom_n_boom");
