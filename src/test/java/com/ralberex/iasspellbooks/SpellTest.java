@@ -32,13 +32,13 @@ class SpellTest extends Game {
     // hurt caster, hurt zombie 4 ahead
     @ParameterizedTest
     @CsvSource(delimiter = '|', quoteCharacter = '"', textBlock = """
-            spirits_chosen|0|{summoned_mob_spirit/51.0/6.0=1}|9.0|2.0 mob_spirit_timer|Up to 2 spirits; 12 block radius; Spirit health: 50 + 10% of its target's health; Drains 10% of each target's health
+            spirits_chosen|0|{summoned_mob_spirit/51.0/6.0=1}|9.0|2.0 mob_spirit_timer|Spirits: up to 2; 12 block radius; Spirit health: 50 + 10% of its target's health; Drains 10% of each target's health
             venomous_reborn|0|{summoned_ragno/180.0/10.0=1}|10.0|2.0 ragno_timer|180.0 summon health; 10 damage
             restorative_rain|0|{}|10.0|17.0|Heals 1.5 health every half second; 5 block radius; Lasts 5s
             hellish_horde|0|{illager_soul=6}|9.0|2.0|6 illager souls
             handemic|0|{summoned_spirit_hand/40.0/10.0=2}|10.0|2.0 spirit_hand_timer|10 summon damage; Lasts 32s
             silken_breath|16|{}|6.0 slowness|2.0|4 damage; Lasts 4s; 12 block range
-            zoom_n_boom|0|{extended_kaboomer_entity/30.0/10.0=2}|10.0|2.0 kaboomer_timer|2 summons; 10 summon damage; Lasts 30s
+            zoom_n_boom|0|{extended_kaboomer_entity/30.0/10.0=2}|10.0|2.0 kaboomer_timer|Summons: 2; 10 summon damage; Lasts 30s
             blazing_imprint|0|{imp=8}|10.0|2.0|8 imps; 14 damage
             snack_attack|0|{camera_shake=1, trick_or_treat=4}|10.0|2.0|4 treats
             pumpkin_spice|0|{camera_shake=1, pumpkin_bomb=4}|10.0|2.0|20 block range; 4 pumpkin bombs
@@ -93,7 +93,7 @@ class SpellTest extends Game {
             Player c = world();
             assertEquals("8 -> 12 summon damage; Lasts 32s", info(c, "handemic", 1));
             assertEquals("125.0 summon health; 8 -> 12 damage", info(c, "venomous_reborn", 1));
-            assertEquals("1 summons; 8 -> 12 summon damage; Lasts 30s", info(c, "zoom_n_boom", 1));
+            assertEquals("Summons: 1; 8 -> 12 summon damage; Lasts 30s", info(c, "zoom_n_boom", 1));
             for (String n : List.of("handemic", "venomous_reborn", "zoom_n_boom")) {
                 for (Entity e : cast(c, n, 1)) assertEquals(12, ((LivingEntity) e).m_21133_(Attributes.f_22281_), n);
             }
