@@ -37,10 +37,7 @@ public abstract class Entity {
     public void m_146922_(float yRot) { this.yRot = yRot; }
     public void m_146926_(float xRot) { this.xRot = xRot; }
     protected void m_19915_(float yRot, float xRot) { m_146922_(yRot % 360); m_146926_(xRot % 360); }
-    public Vec3 m_20154_() {
-        double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
-        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-    }
+    public Vec3 m_20154_() { return Vec3.m_82498_(xRot, yRot); }
     public Vec3 m_146892_() { return new Vec3(x, y + type.m_20679_() * 0.85, z); }
     public AABB m_20191_() {
         double half = type.m_20678_() / 2.0;

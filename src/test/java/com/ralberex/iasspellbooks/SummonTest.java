@@ -12,6 +12,7 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.Test;
@@ -81,6 +82,12 @@ class SummonTest extends Game {
             Monster z = mob(c, 9, 9);
             assertTrue(s.m_7327_(z));
             assertEquals(20 - s.m_21133_(Attributes.f_22281_), z.m_21223_(), 1e-6, s.m_6095_() + "");
+        }
+    }
+    @Test void summonsDropTheirMobsHostileTargeting() {
+        for (Mob s : summons(world())) {
+            assertFalse(s.f_21346_.m_148105_().stream().anyMatch(g -> g.m_26015_() instanceof HurtByTargetGoal || g.m_26015_() instanceof NearestAttackableTargetGoal), s.m_6095_() + "");
+            assertEquals(4, s.f_21346_.m_148105_().size(), s.m_6095_() + "");
         }
     }
     @Test void summonsIgnoreTheirSummonersDamage() {

@@ -45,7 +45,6 @@ public class SummonedChagrinSentry extends ChagrinSentryEntity implements MagicS
     }
     @Override
     public void m_8099_() {
-        this.f_21345_.m_148105_().removeIf(goal -> goal.m_26015_() instanceof HurtByTargetGoal || goal.m_26015_() instanceof NearestAttackableTargetGoal);
         this.f_21346_.m_25352_(1, new GenericOwnerHurtByTargetGoal(this, this::getSummoner));
         this.f_21346_.m_25352_(2, new GenericOwnerHurtTargetGoal(this, this::getSummoner));
         this.f_21346_.m_25352_(3, new GenericCopyOwnerTargetGoal(this, this::getSummoner));
@@ -54,6 +53,7 @@ public class SummonedChagrinSentry extends ChagrinSentryEntity implements MagicS
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0f, 1.0f));
         this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, 8.0f));
         super.m_8099_();
+        this.f_21346_.m_148105_().removeIf(goal -> goal.m_26015_() instanceof HurtByTargetGoal || goal.m_26015_() instanceof NearestAttackableTargetGoal);
     }
     @Override
     public LivingEntity getSummoner() {

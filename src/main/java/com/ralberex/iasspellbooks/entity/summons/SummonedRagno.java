@@ -62,8 +62,6 @@ public class SummonedRagno extends RagnoEntity implements MagicSummon {
     @Override
     public void m_8099_() {
 
-        // Runs before super.m_8099_(), so it filters only goals already in f_21345_ at this point.
-        this.f_21345_.m_148105_().removeIf(goal -> goal.m_26015_() instanceof HurtByTargetGoal || goal.m_26015_() instanceof NearestAttackableTargetGoal);
         // Method references mean each goal calls getSummoner on every check rather than keeping
         // the owner seen when the goal was built.
         this.f_21346_.m_25352_(1, new GenericOwnerHurtByTargetGoal(this, this::getSummoner));
@@ -76,6 +74,8 @@ public class SummonedRagno extends RagnoEntity implements MagicSummon {
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0f, 1.0f));
         this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, 8.0f));
         super.m_8099_();
+        // Runs after super.m_8099_(), so it drops the parent's hostile target goals.
+        this.f_21346_.m_148105_().removeIf(goal -> goal.m_26015_() instanceof HurtByTargetGoal || goal.m_26015_() instanceof NearestAttackableTargetGoal);
     }
 
     @Override

@@ -109,10 +109,9 @@ public class HandemicSpell extends AbstractUniqueSpell {
 
         double distance = 5.0;
 
-        // Crossing forward with (0, 1, 0) gives (-z, 0, x), which is horizontal but only as long
-        // as forward's horizontal part: 0.5 when looking 60 degrees down. Looking straight up or
-        // down it has zero length and gives no side direction.
-        Vec3 forward = caster.m_20154_();
+        // Forward is taken from the yaw alone, so it stays horizontal and the side direction below
+        // exists even when the caster looks straight up or down.
+        Vec3 forward = Vec3.m_82498_(0, caster.m_146908_());
 
         // Horizontal direction perpendicular to where the caster is looking
         Vec3 right = forward.m_82537_(new Vec3(0, 1, 0)).m_82541_();
