@@ -9,7 +9,6 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * JEI finds this class through the annotation. The uid must stay unique among JEI plugins and must
@@ -28,12 +27,12 @@ public class IASSJeiPlugin implements IModPlugin {
         // Each call adds an info page to the item's JEI entry. The text comes from the given
         // translation key.
         registration.addItemStackInfo(
-                new ItemStack((ItemLike) IASSItems.BOOK_OF_DARK_MUTATIONS.get()),
+                new ItemStack(IASSItems.BOOK_OF_DARK_MUTATIONS.get()),
                 Component.m_237115_("item.ias_spellbooks.book_of_dark_mutations.guide")
         );
         
         registration.addItemStackInfo(
-                new ItemStack((ItemLike) IASSItems.MAGISPELLERS_LEGACY.get()),
+                new ItemStack(IASSItems.MAGISPELLERS_LEGACY.get()),
                 Component.m_237115_("item.ias_spellbooks.magispellers_legacy.guide")
         );
     }

@@ -8,7 +8,6 @@ import com.yellowbrossproductions.illageandspillage.client.render.RagnoRenderer;
 import com.yellowbrossproductions.illageandspillage.client.render.SpiritHandRenderer;
 
 import net.minecraft.client.renderer.entity.NoopRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,13 +23,12 @@ public class IASSEntityRenderers {
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // A no-op renderer, so this projectile draws nothing itself.
-        event.registerEntityRenderer((EntityType) IASSEntities.WEB_BREATH_PROJECTILE.get(), NoopRenderer::new);
-        // Summoned types reuse the Illage and Spillage renderers. The raw EntityType cast lets
-        // each renderer factory accept the type.
-        event.registerEntityRenderer((EntityType) IASSEntities.SUMMONED_RAGNO.get(), RagnoRenderer::new);
-        event.registerEntityRenderer((EntityType) IASSEntities.SUMMONED_MOB_SPIRIT.get(), MobSpiritRenderer::new);
-        event.registerEntityRenderer((EntityType) IASSEntities.SUMMONED_SPIRIT_HAND.get(), SpiritHandRenderer::new);
-        event.registerEntityRenderer((EntityType) IASSEntities.SUMMONED_CHAGRIN_SENTRY.get(), ChagrinSentryRenderer::new);
-        event.registerEntityRenderer((EntityType) IASSEntities.EXTENDED_KABOOMER_ENTITY.get(), KaboomerRenderer::new);   
+        event.registerEntityRenderer(IASSEntities.WEB_BREATH_PROJECTILE.get(), NoopRenderer::new);
+        // Summoned types reuse the Illage and Spillage renderers, which accept these subclasses.
+        event.registerEntityRenderer(IASSEntities.SUMMONED_RAGNO.get(), RagnoRenderer::new);
+        event.registerEntityRenderer(IASSEntities.SUMMONED_MOB_SPIRIT.get(), MobSpiritRenderer::new);
+        event.registerEntityRenderer(IASSEntities.SUMMONED_SPIRIT_HAND.get(), SpiritHandRenderer::new);
+        event.registerEntityRenderer(IASSEntities.SUMMONED_CHAGRIN_SENTRY.get(), ChagrinSentryRenderer::new);
+        event.registerEntityRenderer(IASSEntities.EXTENDED_KABOOMER_ENTITY.get(), KaboomerRenderer::new);   
     }
 }

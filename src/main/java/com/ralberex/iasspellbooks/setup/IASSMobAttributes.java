@@ -7,7 +7,6 @@ import com.ralberex.iasspellbooks.entity.summons.SummonedRagno;
 import com.ralberex.iasspellbooks.entity.summons.SummonedSpiritHand;
 import com.ralberex.iasspellbooks.init.IASSEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -25,11 +24,11 @@ public class IASSMobAttributes {
      */
     @SubscribeEvent
     public static void onAttributeCreate(EntityAttributeCreationEvent event) {
-        event.put((EntityType) IASSEntities.SUMMONED_RAGNO.get(), SummonedRagno.createAttributes().m_22265_());
-        event.put((EntityType) IASSEntities.SUMMONED_MOB_SPIRIT.get(), SummonedMobSpirit.createAttributes().m_22265_());
-        event.put((EntityType) IASSEntities.SUMMONED_SPIRIT_HAND.get(), SummonedSpiritHand.createAttributes().m_22265_());
-        event.put((EntityType) IASSEntities.SUMMONED_CHAGRIN_SENTRY.get(), SummonedChagrinSentry.createAttributes().m_22265_()); 
-        event.put((EntityType) IASSEntities.EXTENDED_KABOOMER_ENTITY.get(), ExtendedKaboomerEntity.createAttributes().m_22265_());
+        event.put(IASSEntities.SUMMONED_RAGNO.get(), SummonedRagno.createAttributes().m_22265_());
+        event.put(IASSEntities.SUMMONED_MOB_SPIRIT.get(), SummonedMobSpirit.createAttributes().m_22265_());
+        event.put(IASSEntities.SUMMONED_SPIRIT_HAND.get(), SummonedSpiritHand.createAttributes().m_22265_());
+        event.put(IASSEntities.SUMMONED_CHAGRIN_SENTRY.get(), SummonedChagrinSentry.createAttributes().m_22265_()); 
+        event.put(IASSEntities.EXTENDED_KABOOMER_ENTITY.get(), ExtendedKaboomerEntity.createAttributes().m_22265_());
 
     }
 }

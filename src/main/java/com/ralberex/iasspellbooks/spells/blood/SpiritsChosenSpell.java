@@ -22,14 +22,12 @@ import java.util.Optional;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
@@ -78,7 +76,7 @@ public class SpiritsChosenSpell extends AbstractUniqueSpell {
 
     @Override
     public Optional<SoundEvent> getCastStartSound() {
-        return Optional.of((SoundEvent) IllageAndSpillageSoundEvents.ENTITY_SPIRITCALLER_STEALSPIRITS.get());
+        return Optional.of(IllageAndSpillageSoundEvents.ENTITY_SPIRITCALLER_STEALSPIRITS.get());
     }
 
     @Override
@@ -89,7 +87,7 @@ public class SpiritsChosenSpell extends AbstractUniqueSpell {
     @Override
     public void onServerCastTick(Level level, int spellLevel, LivingEntity entity, @Nullable MagicData playerMagicData) {
         // Blood particles rise around the caster on every tick while the cast charges.
-        CylinderParticleManager.spawnParticles(level, entity, 1, (ParticleOptions) ParticleRegisterer.BLOOD_PARTICLES.get(),
+        CylinderParticleManager.spawnParticles(level, entity, 1, ParticleRegisterer.BLOOD_PARTICLES.get(),
                 ParticleDirection.UPWARD, 2.0, 2.0, 0);
         super.onServerCastTick(level, spellLevel, entity, playerMagicData);
     }
@@ -162,16 +160,16 @@ public class SpiritsChosenSpell extends AbstractUniqueSpell {
             world.m_7967_(mobSpirit);
 
             // The spirit's timer is hidden, while the caster's shows an icon (the last flag).
-            mobSpirit.m_7292_(new MobEffectInstance((MobEffect) IASSEffects.MOB_SPIRIT_TIMER.get(), summonTime, 0, false, false, false));
+            mobSpirit.m_7292_(new MobEffectInstance(IASSEffects.MOB_SPIRIT_TIMER.get(), summonTime, 0, false, false, false));
             
             // The caster's timer amplifier counts the active spirits
             int effectAmplifier = 0;
-            if (entity.m_21023_((MobEffect) IASSEffects.MOB_SPIRIT_TIMER.get())) {
-                effectAmplifier += entity.m_21124_((MobEffect) IASSEffects.MOB_SPIRIT_TIMER.get()).m_19564_() + 1;
+            if (entity.m_21023_(IASSEffects.MOB_SPIRIT_TIMER.get())) {
+                effectAmplifier += entity.m_21124_(IASSEffects.MOB_SPIRIT_TIMER.get()).m_19564_() + 1;
             }
             // Each re-application also resets the caster's timer to the full duration. So the
             // caster's timer runs from the latest summon, not from each spirit.
-            entity.m_7292_(new MobEffectInstance((MobEffect) IASSEffects.MOB_SPIRIT_TIMER.get(), summonTime, effectAmplifier, false, false, true));
+            entity.m_7292_(new MobEffectInstance(IASSEffects.MOB_SPIRIT_TIMER.get(), summonTime, effectAmplifier, false, false, true));
         }
 
         super.onCast(world, spellLevel, entity, castSource, playerMagicData);

@@ -22,7 +22,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -149,7 +148,7 @@ public class DraglineSpell extends AbstractSpell {
      */
     private float getRange(int spellLevel, LivingEntity caster) {
         // Affects the AoE radius for finding potential targets
-        return 4 + (float) getSpellPower(spellLevel, caster) * 2;
+        return 4 + getSpellPower(spellLevel, caster) * 2;
     }
 
     @Override

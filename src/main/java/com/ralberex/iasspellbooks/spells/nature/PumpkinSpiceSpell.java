@@ -33,7 +33,6 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -191,7 +190,7 @@ public class PumpkinSpiceSpell extends AbstractUniqueSpell {
      * with an int cast.
      */
     public float getPumpkinCount(int spellLevel, LivingEntity caster){
-        return (float) getSpellPower(spellLevel, caster) * 2.2f;
+        return getSpellPower(spellLevel, caster) * 2.2f;
     }
 
     /**
