@@ -15,26 +15,26 @@ import org.junit.jupiter.api.BeforeAll;
 
 abstract class Game {
     @BeforeAll static void start() throws Exception { CastExample.load(); }
-    static List<Entity> all(Entity c) { return c.m_9236_().m_45976_(Entity.class, c.m_20191_().m_82400_(64)); }
+    static List<Entity> all(Entity caster) { return caster.m_9236_().m_45976_(Entity.class, caster.m_20191_().m_82400_(64)); }
     // added entities; null if not cast
-    static List<Entity> cast(Player c, String name, int level) {
-        List<Entity> before = all(c);
-        boolean ok = spell(name).castSpell(c.m_9236_(), level, c, CastSource.SPELLBOOK, new MagicData());
-        List<Entity> added = all(c);
+    static List<Entity> cast(Player caster, String name, int level) {
+        List<Entity> before = all(caster);
+        boolean ok = spell(name).castSpell(caster.m_9236_(), level, caster, CastSource.SPELLBOOK, new MagicData());
+        List<Entity> added = all(caster);
         added.removeAll(before);
         return ok ? added : null;
     }
-    static void tick(Entity c, int n) { while (n-- > 0) ((ServerLevel) c.m_9236_()).m_8793_(() -> true); }
-    static String info(Player c, String name, int level) {
-        return spell(name).getUniqueInfo(level, c).stream().map(l -> l.m_6111_()).filter(l -> !l.startsWith("§")).collect(Collectors.joining("; "));
+    static void tick(Entity caster, int ticks) { while (ticks-- > 0) ((ServerLevel) caster.m_9236_()).m_8793_(() -> true); }
+    static String info(Player caster, String name, int level) {
+        return spell(name).getUniqueInfo(level, caster).stream().map(line -> line.m_6111_()).filter(line -> !line.startsWith("§")).collect(Collectors.joining("; "));
     }
     // one summon of each kind
-    static List<Mob> summons(Player c) {
-        mob(c, 0, 5);
-        List<Entity> s = cast(c, "spirits_chosen", 1);
-        for (String n : List.of("venomous_reborn", "handemic", "zoom_n_boom")) s.addAll(cast(c, n, 1));
-        s.add(new SummonedChagrinSentry(c.m_9236_(), c));
-        c.m_9236_().m_7967_(s.get(s.size() - 1));
-        return s.stream().filter(e -> e instanceof MagicSummon).map(e -> (Mob) e).toList();
+    static List<Mob> summons(Player caster) {
+        mob(caster, 0, 5);
+        List<Entity> summoned = cast(caster, "spirits_chosen", 1);
+        for (String name : List.of("venomous_reborn", "handemic", "zoom_n_boom")) summoned.addAll(cast(caster, name, 1));
+        summoned.add(new SummonedChagrinSentry(caster.m_9236_(), caster));
+        caster.m_9236_().m_7967_(summoned.get(summoned.size() - 1));
+        return summoned.stream().filter(e -> e instanceof MagicSummon).map(e -> (Mob) e).toList();
     }
 }

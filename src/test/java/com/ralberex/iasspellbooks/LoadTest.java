@@ -20,14 +20,14 @@ class LoadTest extends Game {
     @Test void everyEntryResolvesAndBooksAreInTheCombatTab() {
         int[] sizes = {11, 5, 6, 2, 1};
         int i = 0;
-        for (DeferredRegister<?> r : List.of(IASSSpells.SPELLS, IASSEffects.MOB_EFFECTS, IASSEntities.ENTITIES, IASSItems.ITEMS, IASSLootModifiers.LOOT_MODIFIER_SERIALIZERS)) {
-            assertEquals(sizes[i++], r.getEntries().size());
-            r.getEntries().forEach(o -> assertNotNull(o.get(), o.getId() + ""));
+        for (DeferredRegister<?> register : List.of(IASSSpells.SPELLS, IASSEffects.MOB_EFFECTS, IASSEntities.ENTITIES, IASSItems.ITEMS, IASSLootModifiers.LOOT_MODIFIER_SERIALIZERS)) {
+            assertEquals(sizes[i++], register.getEntries().size());
+            register.getEntries().forEach(entry -> assertNotNull(entry.get(), entry.getId() + ""));
         }
         assertEquals(List.of(IASSItems.BOOK_OF_DARK_MUTATIONS.get(), IASSItems.MAGISPELLERS_LEGACY.get()), COMBAT_TAB.getEntries().stream().map(ItemStack::m_41720_).toList());
     }
     @Test void livingTypesGetAttributes() {
-        for (RegistryObject<?> t : TYPES) assertEquals(t != IASSEntities.WEB_BREATH_PROJECTILE, DefaultAttributes.SUPPLIERS.containsKey(t.get()), t.getId() + "");
+        for (RegistryObject<?> type : TYPES) assertEquals(type != IASSEntities.WEB_BREATH_PROJECTILE, DefaultAttributes.SUPPLIERS.containsKey(type.get()), type.getId() + "");
     }
     @Test void everyTypeHasARenderer() {
         assertEquals(Set.copyOf(TYPES.stream().map(RegistryObject::get).toList()), RENDERERS.providers.keySet());
@@ -46,11 +46,11 @@ class LoadTest extends Game {
     @Test void booksHoldTheirUniqueSpellsAtTheHighestLevel() {
         Set<AbstractSpell> seen = new HashSet<>();
         for (int i = 0; i < 2; i++) {
-            for (SpellData d : ((UniqueSpellBook) IASSItems.ITEMS.getEntries().stream().toList().get(i).get()).getSpells()) {
-                AbstractSpell s = d.getSpell();
-                String id = s.getSpellId();
-                assertTrue(seen.add(s) && s instanceof AbstractUniqueSpell && !s.allowLooting() && !s.allowCrafting(), id);
-                assertEquals(s.getMaxLevel(), d.getLevel(), id);
+            for (SpellData data : ((UniqueSpellBook) IASSItems.ITEMS.getEntries().stream().toList().get(i).get()).getSpells()) {
+                AbstractSpell spell = data.getSpell();
+                String id = spell.getSpellId();
+                assertTrue(seen.add(spell) && spell instanceof AbstractUniqueSpell && !spell.allowLooting() && !spell.allowCrafting(), id);
+                assertEquals(spell.getMaxLevel(), data.getLevel(), id);
                 assertTrue(JEI_PAGES.get(i).contains(Component.m_237115_("spell." + id.replace(':', '.')).m_6111_()), id);
             }
         }
